@@ -80,6 +80,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int AwesomeSpeedometer=0x7f090266;
         public static int adView=0x7f090063;
         public static int ad_advertiser=0x7f090064;
         public static int ad_app_icon=0x7f090065;
@@ -119,6 +120,7 @@ public final class R {
         public static int layout_settings=0x7f09013a;
         public static int layout_sound=0x7f09013b;
         public static int layout_vibration=0x7f09013c;
+        public static int m_value=0x7f090267;
         public static int main=0x7f090148;
         public static int mainImage=0x7f090149;
         public static int mainLayout=0x7f09014a;
@@ -126,9 +128,12 @@ public final class R {
         public static int progressBar=0x7f0901bf;
         public static int progressLayout=0x7f0901c0;
         public static int save=0x7f0901d2;
+        public static int sensorvalue=0x7f090268;
         public static int shimmerLayout=0x7f0901ec;
         public static int speedView=0x7f0901fc;
         public static int standardBanner=0x7f090207;
+        public static int status=0x7f090269;
+        public static int status_simple=0x7f09026a;
         public static int switchShock=0x7f090213;
         public static int switchSound=0x7f090214;
         public static int textAverage=0x7f090227;
@@ -144,6 +149,10 @@ public final class R {
         public static int toolbarTitle=0x7f090244;
         public static int tvMessage=0x7f090254;
         public static int tvTitle=0x7f090255;
+        public static int txtx_simple=0x7f09026b;
+        public static int txty_simple=0x7f09026c;
+        public static int txtz_simple=0x7f09026d;
+        public static int utvalue=0x7f09026e;
         public static int viewspace=0x7f090264;
         public static int viewspaceSound=0x7f090265;
         private id() {
@@ -155,7 +164,9 @@ public final class R {
         public static int activity_emf_detector=0x7f0c001d;
         public static int activity_how_it_works=0x7f0c001e;
         public static int activity_magnetic_sensor=0x7f0c001f;
+        public static int activity_meter=0x7f0c0041;
         public static int activity_settings=0x7f0c0020;
+        public static int activity_simple=0x7f0c0042;
         public static int activity_splash=0x7f0c0021;
         public static int ad_unified=0x7f0c0022;
         public static int banner_layout=0x7f0c0024;

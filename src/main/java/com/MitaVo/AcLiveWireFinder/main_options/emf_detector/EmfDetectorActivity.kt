@@ -82,7 +82,7 @@ class EmfDetectorActivity : AppCompatActivity(), SensorEventListener {
 
         // Observe Vibrate Value
         lifecycleScope.launch {
-            preferences.vibrateValue
+            preferences.getVibrateValue()
                 .onEach { newValue ->
                     Log.d("FLOW_DEBUG", "getVibrateValue Value emitted: $newValue")
                 }
@@ -93,7 +93,7 @@ class EmfDetectorActivity : AppCompatActivity(), SensorEventListener {
 
         // Stored as a Float so onSensorChanged can compare it directly with the magnitude.
         lifecycleScope.launch {
-            preferences.alarmThresholdValue
+            preferences.getAlarmThresholdValue()
                 .onEach { newValue ->
                     Log.d("FLOW_DEBUG", "getVibrateValue Value emitted: $newValue")
                 }
@@ -104,7 +104,7 @@ class EmfDetectorActivity : AppCompatActivity(), SensorEventListener {
 
         // Observing Sound Value
         lifecycleScope.launch {
-            preferences.soundValue
+            preferences.getSoundValue()
                 .onEach { newValue ->
                     Log.d("FLOW_DEBUG", "getSoundValue Value emitted: $newValue")
                 }

@@ -97,7 +97,7 @@ class SettingsActivity : AppCompatActivity() {
         // Each collector lives in lifecycleScope, so it stops when the activity is destroyed. The
         // cached fields below hold the last emitted values.
         lifecycleScope.launch {
-            preferences.vibrateValue.onEach {
+            preferences.getVibrateValue().onEach {
                 Log.d("FLOW_DEBUG", "getVibrateValue Value emitted: $it")
             }.collect {
                 currentVibrateValue = it
@@ -120,7 +120,7 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            preferences.soundValue.onEach {
+            preferences.getSoundValue().onEach {
                 Log.d("FLOW_DEBUG", "getSoundValue Value emitted: $it")
             }.collect {
                 currentSoundValue = it
@@ -142,7 +142,7 @@ class SettingsActivity : AppCompatActivity() {
             }
         }
         lifecycleScope.launch {
-            preferences.alarmThresholdValue.onEach {
+            preferences.getAlarmThresholdValue().onEach {
                 Log.d("FLOW_DEBUG", "getAlarmThresholdValue Value emitted: $it")
             }.collect {
                 currentThresholdValue = it

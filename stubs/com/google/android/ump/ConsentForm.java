@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google's User Messaging Platform (consent SDK), which no registry here serves.
+ * There is no consent server here and consent is not required: updates succeed, no form shows,
+ * and ads may be requested.
+ */
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
