@@ -104,7 +104,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
                 {
                     status.setText("Searching");
                 }
-                else if(AccelationSquareRoot>=60 && AccelationSquareRoot<=80) {
+                else if(AccelationSquareRoot>=45 && AccelationSquareRoot<=80) {
                     status.setText("Searching...");
 
                 }
