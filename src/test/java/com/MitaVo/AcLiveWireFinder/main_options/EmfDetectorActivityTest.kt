@@ -35,7 +35,8 @@ class EmfDetectorActivityTest : AppTest() {
         val activity = start(EmfDetectorActivity::class.java).get()
         val container = activity.findViewById<FrameLayout>(R.id.ad_view_container)
         idleUntil {
-            activity.currentThresholdValue == 80f && container.childCount == 1 &&
+            activity.currentThresholdValue == 80f && activity.currentVibrateValue &&
+                activity.currentSoundValue && container.childCount == 1 &&
                 activity.findViewById<View>(R.id.shimmerLayout).visibility == View.GONE
         }
         return activity

@@ -33,7 +33,10 @@ class MagneticSensorActivityTest : AppTest() {
     fun readingsShowAndAlertOverTheThreshold() {
         val sensor = addMagnetometer()
         val activity = start(MagneticSensorActivity::class.java).get()
-        idleUntil { activity.currentThresholdValue == 80f && activity.currentSoundValue }
+        idleUntil {
+            activity.currentThresholdValue == 80f && activity.currentVibrateValue &&
+                activity.currentSoundValue
+        }
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         val sounds = shadowOf(ReflectionHelpers.getField<SoundPool>(activity, "soundPool"))
 

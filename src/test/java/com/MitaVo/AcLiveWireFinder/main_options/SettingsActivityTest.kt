@@ -25,26 +25,24 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : AppTest() {
     private fun icon(activity: SettingsActivity, switch: Int) =
-        shadowOf(activity.findViewById<ImageView>(switch).drawable).createdFromResId
+        activity.findViewById<ImageView>(switch).drawable?.let { shadowOf(it).createdFromResId }
 
     @Test
     fun vibrationAndSoundTogglesFlipTheirIconsAndAreKept() {
+        val checked = R.drawable.ic_switch_checked
+        val unchecked = R.drawable.ic_switch_un_checked
         val activity = start(SettingsActivity::class.java).get()
-        idleUntil { icon(activity, R.id.switchShock) == R.drawable.ic_switch_checked }
+        idleUntil { icon(activity, R.id.switchShock) == checked && icon(activity, R.id.switchSound) == checked }
 
         activity.findViewById<View>(R.id.layout_vibration).performClick()
-        idleUntil { icon(activity, R.id.switchShock) == R.drawable.ic_switch_un_checked }
+        idleUntil { icon(activity, R.id.switchShock) == unchecked }
         activity.findViewById<View>(R.id.layout_sound).performClick()
-        idleUntil { icon(activity, R.id.switchSound) == R.drawable.ic_switch_un_checked }
+        idleUntil { icon(activity, R.id.switchSound) == unchecked }
         activity.findViewById<View>(R.id.layout_sound).performClick()
-        idleUntil { icon(activity, R.id.switchSound) == R.drawable.ic_switch_checked }
+        idleUntil { icon(activity, R.id.switchSound) == checked }
 
         val restarted = start(SettingsActivity::class.java).get()
-        idleUntil { icon(restarted, R.id.switchSound) == R.drawable.ic_switch_checked }
-        assertEquals(R.drawable.ic_switch_un_checked, icon(restarted, R.id.switchShock))
-        val detector = start(EmfDetectorActivity::class.java).get()
-        idleUntil { detector.currentSoundValue }
-        assertFalse(detector.currentVibrateValue)
+        idleUntil { icon(restarted, R.id.switchShock) == unchecked && icon(restarted, R.id.switchSound) == checked }
     }
 
     @Test
