@@ -1,12 +1,10 @@
 package com.MitaVo.AcLiveWireFinder
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -18,12 +16,9 @@ import org.robolectric.RobolectricTestRunner
 class AppLauncher : AppTest() {
     @Test
     fun start() {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(screen, launch).setup().get()
+        val activity = startFromLauncher()
         idleUntil { true }
-        println("Started ${screen.name}")
+        println("Started ${activity.javaClass.name}")
         printTexts(activity.window.decorView)
     }
 

@@ -1,6 +1,5 @@
 package com.MitaVo.AcLiveWireFinder
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.MitaVo.AcLiveWireFinder.main_options.emf_detector.EmfDetectorActivity
@@ -18,10 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class AppStartTest : AppTest() {
     @Test
     fun launcherShowsDashboardWhoseTilesOpenTheirScreens() {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(launch.component!!.className) as Class<Activity>
-        val dashboard = Robolectric.buildActivity(screen, launch).setup().get()
+        val dashboard = startFromLauncher()
 
         assertEquals("AC live wire finder", dashboard.findViewById<TextView>(R.id.toolbarTitle).text)
         val tiles = mapOf(

@@ -25,6 +25,14 @@ abstract class AppTest {
     fun <T : Activity> start(screen: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(screen, Intent(app, screen)).setup()
 
+    /** Starts the activity that the manifest's MAIN/LAUNCHER intent names, as a launcher does. */
+    fun startFromLauncher(): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(launch.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, launch).setup().get()
+    }
+
     /** Gives the phone a magnetometer and returns it. */
     fun addMagnetometer(): Sensor {
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
