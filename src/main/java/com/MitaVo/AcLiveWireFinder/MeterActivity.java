@@ -72,9 +72,12 @@ public class MeterActivity extends AppCompatActivity implements SensorEventListe
                 }
                 mediaPlayer.start(); // to start audio
             }
-            if(AccelationSquareRoot<=80 && AccelationSquareRoot>=140) {
+            if(AccelationSquareRoot<=80 || AccelationSquareRoot>=140) {
                 if(mediaPlayer != null){
                     mediaPlayer.stop(); // to stop playing audio.
+                    // A stopped player can't start again; the next beep creates a new one.
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
 
             }
@@ -118,6 +121,17 @@ public class MeterActivity extends AppCompatActivity implements SensorEventListe
     {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mAdView.destroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -94,9 +94,12 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
                 }
                 mediaPlayer.start(); // to start audio
             }
-            if(AccelationSquareRoot<=80 && AccelationSquareRoot>=140) {
+            if(AccelationSquareRoot<=80 || AccelationSquareRoot>=140) {
                 if(mediaPlayer != null){
                     mediaPlayer.stop(); // to stop playing audio.
+                    // A stopped player can't start again; the next beep creates a new one.
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
 
             }
@@ -141,6 +144,16 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         super.onPause();
         sensorManager.unregisterListener(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAdView.destroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -29,7 +29,7 @@ class OlderScreensTest : AppTest() {
 
         sendField(sensor, 30f, 0f, 0f)
         assertEquals("Searching", status.text)
-        assertFalse(activity.mediaPlayer.isPlaying)
+        assertFalse(activity.mediaPlayer?.isPlaying == true)
         sendField(sensor, 60f, 0f, 0f)
         assertEquals("Searching...", status.text)
         sendField(sensor, 100f, 0f, 0f)

@@ -53,4 +53,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Drops the listener, so a load that ends after this reaches no destroyed screen. */
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -37,6 +37,11 @@ class DashboardActivity : AppCompatActivity() {
         binding.adView.loadAd(AdRequest.Builder().build())
     }
 
+    override fun onDestroy() {
+        binding.adView.destroy()
+        super.onDestroy()
+    }
+
     private fun open(screen: Class<*>) {
         startActivity(Intent(this, screen))
     }

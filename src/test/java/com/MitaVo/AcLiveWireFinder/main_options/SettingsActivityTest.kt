@@ -46,7 +46,7 @@ class SettingsActivityTest : AppTest() {
     }
 
     @Test
-    fun thresholdDialogRefusesEmptyAndLowValuesAndSavesTheRest() {
+    fun thresholdDialogRefusesEmptyLowAndOversizedValuesAndSavesTheRest() {
         val activity = start(SettingsActivity::class.java).get()
         idleUntil { ReflectionHelpers.getField<Int>(activity, "currentThresholdValue") == 80 }
         activity.findViewById<View>(R.id.layout_sensitivity).performClick()
@@ -58,10 +58,12 @@ class SettingsActivityTest : AppTest() {
         field.setText("")
         save.performClick()
         assertEquals("Please enter a value", field.error)
-        field.setText("49")
-        save.performClick()
-        assertEquals("Please enter a valid value greater than 50", field.error)
-        assertTrue(dialog.isShowing)
+        for (refused in listOf("49", "99999999999")) {
+            field.setText(refused)
+            save.performClick()
+            assertEquals("Please enter a valid value greater than 50", field.error)
+            assertTrue(dialog.isShowing)
+        }
 
         field.setText("50")
         save.performClick()

@@ -36,10 +36,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.AdListener
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
@@ -290,6 +290,7 @@ class EmfDetectorActivity : AppCompatActivity(), SensorEventListener {
     override fun onDestroy() {
         // Frees the loaded beep. Its id is invalid after this.
         soundPool.release()
+        adView?.destroy()
         super.onDestroy()
     }
 
@@ -352,12 +353,11 @@ class EmfDetectorActivity : AppCompatActivity(), SensorEventListener {
         }
 
         // Initialize the Google Mobile Ads SDK on a background thread.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             MobileAds.initialize(this@EmfDetectorActivity) {}
             // The banner and interstitial setup touch views and the activity, so they run back on
-            // the main thread after initialization.
-            runOnUiThread {
+            // the main thread after initialization, and not once the activity is destroyed.
+            withContext(Dispatchers.Main) {
                 loadBanner()
                 Admob.loadInter(this@EmfDetectorActivity)
             }

@@ -42,9 +42,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.math.sqrt
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.onEach
 
 import org.koin.android.ext.android.inject
@@ -238,12 +238,12 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
     }
 
     private fun calculateRotation(sensorValue: Long): Float {
-        // Maps field strength to needle angle. Up to 20 pins at -140, and 141 or more pins at 129.
-        // For example, 75 gives 55 / 109 * 280 - 129 ≈ 12.3 degrees.
+        // Maps field strength to needle angle. Up to 20 pins at -140, and from 121 on the needle
+        // stays at 129. For example, 75 gives 55 / 109 * 280 - 129 ≈ 12.3 degrees.
         return when (sensorValue) {
             in 0..20 -> -140f
             in 21..140 -> {
-                (sensorValue - 20).toFloat() / 109 * 280f - 129f
+                ((sensorValue - 20).toFloat() / 109 * 280f - 129f).coerceAtMost(129f)
             }
 
             in 141..200 -> 129f
@@ -289,6 +289,7 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
     override fun onDestroy() {
         // Frees the loaded beep and audio resources held by the pool.
         soundPool.release()
+        adView?.destroy()
         super.onDestroy()
     }
 
@@ -325,11 +326,11 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
             return
         }
         // Initialize the Google Mobile Ads SDK on a background thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             MobileAds.initialize(this@MagneticSensorActivity) {}
 
-            runOnUiThread {
-                // Start loading ads on the main thread
+            withContext(Dispatchers.Main) {
+                // Start loading ads on the main thread, unless the activity is destroyed by now
                 loadBanner()
                 Admob.loadInter(this@MagneticSensorActivity)
                }

@@ -30,10 +30,10 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -242,9 +242,10 @@ class SettingsActivity : AppCompatActivity() {
             if (alarmThresholdValue.text.isNullOrEmpty()) {
                 alarmThresholdValue.error = "Please enter a value"
             } else {
-                // Values below 50 are rejected and 50 itself is accepted. A valid entry is saved
-                // and closes the dialog, while an invalid one keeps it open with an error.
-                if (alarmThresholdValue.text.toString().toInt() < 50) {
+                // Values below 50, and numbers too large for an Int, are rejected and 50 itself is
+                // accepted. A valid entry is saved and closes the dialog, while an invalid one keeps
+                // it open with an error.
+                if ((alarmThresholdValue.text.toString().toIntOrNull() ?: 0) < 50) {
                     alarmThresholdValue.error = "Please enter a valid value greater than 50"
                 } else {
                     viewModel.setAlarmThresholdValue(alarmThresholdValue.text.toString().toInt())
@@ -263,6 +264,11 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
     private fun setUpAds() {
@@ -301,13 +307,13 @@ class SettingsActivity : AppCompatActivity() {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
         }
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
 
             // Initialize the Google Mobile Ads SDK on a background thread.
             MobileAds.initialize(this@SettingsActivity) {}
             // loadBanner touches views, so it has to run on the main thread rather than the IO
-            // thread used for initialization.
-            runOnUiThread {
+            // thread used for initialization, and not once the activity is destroyed.
+            withContext(Dispatchers.Main) {
                 loadBanner()
             }
         }
