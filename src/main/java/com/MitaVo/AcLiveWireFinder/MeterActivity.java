@@ -57,22 +57,22 @@ public class MeterActivity extends AppCompatActivity implements SensorEventListe
             // Fetch the SensorEvent object's 'values' variable - it's an array of three float values, indexed zero to two.
             // These values represent the magnetic field along the x, y and z axes, respectively, in micro-Tesla.
             // Use Math.sqrt() to find the vector sum, giving the total field strength. Read this as a long.
-            float xAccel = event.values[0];
-            float yAccel = event.values[1];
-            float zAccel = event.values[2];
-            long AccelationSquareRoot = (long) Math.sqrt
-                    (xAccel * xAccel
-                                    + yAccel * yAccel
-                                    + zAccel * zAccel);
+            float magneticX = event.values[0];
+            float magneticY = event.values[1];
+            float magneticZ = event.values[2];
+            long magnitude = (long) Math.sqrt
+                    (magneticX * magneticX
+                                    + magneticY * magneticY
+                                    + magneticZ * magneticZ);
 
-            if(AccelationSquareRoot>80 && AccelationSquareRoot<140) {
+            if(magnitude>80 && magnitude<140) {
                 if (mediaPlayer == null) {
                     // to create media player.
                     mediaPlayer = MediaPlayer.create(MeterActivity.this, beep[0]);
                 }
                 mediaPlayer.start(); // to start audio
             }
-            if(AccelationSquareRoot<=80 || AccelationSquareRoot>=140) {
+            if(magnitude<=80 || magnitude>=140) {
                 if(mediaPlayer != null){
                     mediaPlayer.stop(); // to stop playing audio.
                     // A stopped player can't start again; the next beep creates a new one.
@@ -82,29 +82,29 @@ public class MeterActivity extends AppCompatActivity implements SensorEventListe
 
             }
 
-            if(AccelationSquareRoot<45)
+            if(magnitude<45)
             {
                 status.setText("Searching");
             }
-            else if(AccelationSquareRoot>=45 && AccelationSquareRoot<=80) {
+            else if(magnitude>=45 && magnitude<=80) {
                 status.setText("Searching...");
 
             }
-            else if(AccelationSquareRoot>80 && AccelationSquareRoot<=120)
+            else if(magnitude>80 && magnitude<=120)
             {
                 status.setText("Wire Located");
             }
 
-            else if(AccelationSquareRoot>120 && AccelationSquareRoot<=140) {
+            else if(magnitude>120 && magnitude<=140) {
                 status.setText("Wire Located");
 
             }
-            else if(AccelationSquareRoot>140){
+            else if(magnitude>140){
                 status.setText("Wire Located");
 
             }
-            value.setText(String.valueOf(AccelationSquareRoot));
-            gauge.speedTo((long) (((double) AccelationSquareRoot / 2000)*100));
+            value.setText(String.valueOf(magnitude));
+            gauge.speedTo((long) (((double) magnitude / 2000)*100));
         }
     }
 

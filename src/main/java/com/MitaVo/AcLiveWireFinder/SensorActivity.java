@@ -77,24 +77,24 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 
             // - get the magnetic field along 3 axes
-            float xAccel = event.values[0];
-            float yAccel = event.values[1];
-            float zAccel = event.values[2];
+            float magneticX = event.values[0];
+            float magneticY = event.values[1];
+            float magneticZ = event.values[2];
 
             // - compute the vector sum
-            long AccelationSquareRoot = (long)Math.sqrt( xAccel*xAccel + yAccel*yAccel + zAccel*zAccel);
+            long magnitude = (long)Math.sqrt( magneticX*magneticX + magneticY*magneticY + magneticZ*magneticZ);
 
-            txtx.setText(String.valueOf(xAccel));
-            txty.setText(String.valueOf(yAccel));
-            txtz.setText(String.valueOf(zAccel));
-            if(AccelationSquareRoot>80 && AccelationSquareRoot<140) {
+            txtx.setText(String.valueOf(magneticX));
+            txty.setText(String.valueOf(magneticY));
+            txtz.setText(String.valueOf(magneticZ));
+            if(magnitude>80 && magnitude<140) {
                 if (mediaPlayer == null) {
                     // to create media player.
                     mediaPlayer = MediaPlayer.create(SensorActivity.this, beep[0]);
                 }
                 mediaPlayer.start(); // to start audio
             }
-            if(AccelationSquareRoot<=80 || AccelationSquareRoot>=140) {
+            if(magnitude<=80 || magnitude>=140) {
                 if(mediaPlayer != null){
                     mediaPlayer.stop(); // to stop playing audio.
                     // A stopped player can't start again; the next beep creates a new one.
@@ -103,29 +103,29 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
                 }
 
             }
-                if(AccelationSquareRoot<45)
+                if(magnitude<45)
                 {
                     status.setText("Searching");
                 }
-                else if(AccelationSquareRoot>=45 && AccelationSquareRoot<=80) {
+                else if(magnitude>=45 && magnitude<=80) {
                     status.setText("Searching...");
 
                 }
-                else if(AccelationSquareRoot>80 && AccelationSquareRoot<=120)
+                else if(magnitude>80 && magnitude<=120)
                 {
                     status.setText("Wire Located");
                 }
 
-                else if(AccelationSquareRoot>120 && AccelationSquareRoot<=140) {
+                else if(magnitude>120 && magnitude<=140) {
                     status.setText("Wire Located");
 
                 }
-            else if(AccelationSquareRoot>140) {
+            else if(magnitude>140) {
                 status.setText("Wire Located");
 
             }
-                utvalue.setText(AccelationSquareRoot+" \u03BCT");
-                sensorvalue.setText("Calibration : "+(float)(long)(((double) AccelationSquareRoot / 2000)*100));
+                utvalue.setText(magnitude+" \u03BCT");
+                sensorvalue.setText("Calibration : "+(float)(long)(((double) magnitude / 2000)*100));
             }
     }
 
