@@ -43,9 +43,9 @@ public class MeterActivity extends AppCompatActivity implements SensorEventListe
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        value=(TextView)findViewById(R.id.m_value);
-        status=(TextView)findViewById(R.id.status);
-        gauge=(Gauge)findViewById(R.id.AwesomeSpeedometer);
+        value=findViewById(R.id.m_value);
+        status=findViewById(R.id.status);
+        gauge=findViewById(R.id.AwesomeSpeedometer);
         sensorManager = (SensorManager)  getSystemService(Context.SENSOR_SERVICE);
         mediaPlayer = MediaPlayer.create(this, beep[0]);
     }

@@ -61,12 +61,12 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         }
         //GETTING INSTANCE OF SYSTEM SERVICES
         sensorManager =(SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        txtx= (TextView) findViewById(R.id.txtx_simple);
-        txty= (TextView) findViewById(R.id.txty_simple);
-        txtz= (TextView) findViewById(R.id.txtz_simple);
-        status=(TextView)findViewById(R.id.status_simple) ;
-        sensorvalue=(TextView)findViewById(R.id.sensorvalue) ;
-        utvalue=(TextView)findViewById(R.id.utvalue) ;
+        txtx=findViewById(R.id.txtx_simple);
+        txty=findViewById(R.id.txty_simple);
+        txtz=findViewById(R.id.txtz_simple);
+        status=findViewById(R.id.status_simple) ;
+        sensorvalue=findViewById(R.id.sensorvalue) ;
+        utvalue=findViewById(R.id.utvalue) ;
         mediaPlayer = MediaPlayer.create(this, beep[0]);
 
     }
