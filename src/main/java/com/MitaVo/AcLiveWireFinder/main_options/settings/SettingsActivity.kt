@@ -61,10 +61,9 @@ class SettingsActivity : AppCompatActivity() {
             display.widthPixels
         }
         val density = display.density
-        val adWidthPixels: Int = screenWidthPixels
         // The adaptive banner API takes a width in dp. For example, 1080 px at density 2.75 gives
         // 392 dp, with the fraction dropped.
-        val adWidth = (adWidthPixels / density).toInt()
+        val adWidth = (screenWidthPixels / density).toInt()
         // Use the calculated ad width
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
