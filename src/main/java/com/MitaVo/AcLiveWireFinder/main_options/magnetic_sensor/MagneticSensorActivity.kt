@@ -32,6 +32,7 @@ import com.MitaVo.AcLiveWireFinder.utils.vibratePhone
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -64,7 +65,7 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
 
-    private fun getAdSizeMagneticSensorActivity(): com.google.android.gms.ads.AdSize {
+    private fun getAdSizeMagneticSensorActivity(): AdSize {
         val display = resources.displayMetrics
         val adWidthPixels =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -76,7 +77,7 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
         val density = display.density
         // The ad size API takes dp. For example, 1080 px at density 2.75 gives 392 dp.
         val adWidth = (adWidthPixels / density).toInt()
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             this,
             adWidth
         )
@@ -393,7 +394,7 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
                         onBackPressedDispatcher.onBackPressed()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         onBackPressedDispatcher.onBackPressed()
                     }
 
