@@ -95,7 +95,7 @@ class EmfDetectorActivity : AppCompatActivity(), SensorEventListener {
         lifecycleScope.launch {
             preferences.getAlarmThresholdValue()
                 .onEach { newValue ->
-                    Log.d("FLOW_DEBUG", "getVibrateValue Value emitted: $newValue")
+                    Log.d("FLOW_DEBUG", "getAlarmThresholdValue Value emitted: $newValue")
                 }
                 .collect { value ->
                     currentThresholdValue = value.toFloat()

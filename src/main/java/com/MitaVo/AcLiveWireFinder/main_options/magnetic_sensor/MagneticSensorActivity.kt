@@ -114,7 +114,7 @@ class MagneticSensorActivity : AppCompatActivity(), SensorEventListener {
 
         lifecycleScope.launch {
             preferences.getAlarmThresholdValue()
-                .onEach { value -> Log.d("FLOW_DEBUG", "getVibrateValue Value emitted: $value") }
+                .onEach { value -> Log.d("FLOW_DEBUG", "getAlarmThresholdValue Value emitted: $value") }
                 .collect { value ->
                     currentThresholdValue = value.toFloat()
                 }
